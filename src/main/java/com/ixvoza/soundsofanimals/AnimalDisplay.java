@@ -371,9 +371,16 @@ public class AnimalDisplay extends AppCompatActivity {
     /**
      * A public void method taking one View is the form an android:onClick attribute can name.
      * Renaming it or changing its parameters must be matched in any layout that refers to it. Each
-     * call creates a fresh player for the current resourceName and stores it in music.
+     * call stops and releases the previous player, if any, then creates a fresh player for the
+     * current resourceName and stores it in music.
      */
     public void PlayAgain(View view) {
+
+        // onStop leaves music null, so there may be no previous player to free.
+        if (music != null) {
+            music.stop();
+            music.release();
+        }
 
         // These cases mirror the switch in onCreate, minus the image. A name added there must be
         // added here too, or it falls through to the jungle sound.

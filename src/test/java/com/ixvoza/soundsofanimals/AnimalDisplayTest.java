@@ -48,7 +48,17 @@ public class AnimalDisplayTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
     }
 
-    /** Opens the screen for name, checks the picture and sound, then clicks Play again. */
+    private void clickPlayAgain(AnimalDisplay activity) {
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView()
+                .findViewsWithText(buttons, "Play again", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+    }
+
+    /**
+     * Opens the screen for name, checks the picture and sound, then clicks Play again, which must
+     * free the first player.
+     */
     private void assertShowsAndReplays(String name, int mipmap, int raw) {
         players.clear();
         AnimalDisplay activity = open(name).get();
@@ -57,12 +67,10 @@ public class AnimalDisplayTest {
         assertEquals(name, 1, players.size());
         assertPlaying(players.get(0), raw);
 
-        ArrayList<View> buttons = new ArrayList<>();
-        activity.getWindow().getDecorView()
-                .findViewsWithText(buttons, "Play again", View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        clickPlayAgain(activity);
         assertEquals(name, 2, players.size());
         assertNotSame(players.get(0), players.get(1));
+        assertEquals(name, ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertPlaying(players.get(1), raw);
     }
 
@@ -102,6 +110,10 @@ public class AnimalDisplayTest {
         // Leaving again, with no player left, must not fail.
         controller.restart().resume().pause().stop();
         assertEquals(1, players.size());
+
+        // Back on the screen with no player, Play again still plays.
+        clickPlayAgain(controller.restart().resume().get());
+        assertPlaying(players.get(1), R.raw.cow);
     }
 
     @Test

@@ -46,14 +46,14 @@ public class AnimalDisplay extends AppCompatActivity {
         // null.
         setContentView(R.layout.activity_animal_display);
 
-        mAdViewDiplay = (AdView) findViewById(R.id.adView_dip);
+        mAdViewDiplay = findViewById(R.id.adView_dip);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdViewDiplay.loadAd(adRequest);
 
 
          // The ImageView is set once here. PlayAgain only replays sound and never changes the
          // picture.
-         thisImage = (ImageView) findViewById (R.id.animalDisplay);
+         thisImage = findViewById (R.id.animalDisplay);
 
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent. The switch below then throws
